@@ -1,0 +1,28 @@
+package com.garmelio.coin.cn;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.ia.PrivacyDialog;
+
+import core.data.pref.store.PreferenceStore;
+
+import e.r;
+
+/**
+ * The launcher. Until consent is recorded it shows the privacy dialog, whose callback records it.
+ */
+public final class MainActivity extends Activity {
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    final PreferenceStore store = ConfigStoreHolder.INSTANCE.b();
+    if (!store.getBoolean("isPrivacyAgreed", false)) {
+      new PrivacyDialog(this).showWithCallback(() -> {
+        store.putBoolean("isPrivacyAgreed", true);
+        return r.INSTANCE;
+      });
+    }
+  }
+}
