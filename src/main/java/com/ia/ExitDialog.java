@@ -17,16 +17,16 @@ import com.garmelio.coin.cn.databinding.DialogExitBinding;
 import com.ia.baseapp.common.CommonInterfaces;
 import com.ia.baseapp.common.PrivacyPolicyActivity;
 
-import e.c0.d_2;
-import e.r;
-import e.x.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Shown after the privacy terms are declined. Exit quits the game; back runs the return callback.
  */
 public final class ExitDialog extends AlertDialog {
 
-  private a<r> returnCallback;
+  private Function0<Unit> returnCallback;
 
   public ExitDialog(Context context) {
     super(context);
@@ -42,13 +42,13 @@ public final class ExitDialog extends AlertDialog {
    */
   private static final void onReturnClick(ExitDialog this$0, View view) {
     this$0.dismiss();
-    a<r> callback = this$0.getReturnCallback();
+    Function0<Unit> callback = this$0.getReturnCallback();
     if (callback != null) {
-      callback.b();
+      callback.invoke();
     }
   }
 
-  public final a<r> getReturnCallback() {
+  public final Function0<Unit> getReturnCallback() {
     return this.returnCallback;
   }
 
@@ -63,7 +63,7 @@ public final class ExitDialog extends AlertDialog {
    * The argument is stored as the return callback. show() runs onCreate first, and the buttons
    * read the callback only when clicked.
    */
-  public final void showWithCallback(a<r> onAgree) {
+  public final void showWithCallback(Function0<Unit> onAgree) {
     super.show();
     this.returnCallback = onAgree;
   }
@@ -91,7 +91,7 @@ public final class ExitDialog extends AlertDialog {
     // Color every terms-of-use title and make it open the terms page.
     int termsFrom = 0;
     int termsStart;
-    while ((termsStart = d_2.j(message, "《用户协议》", termsFrom, true)) != -1) {
+    while ((termsStart = StringsKt.indexOf(message, "《用户协议》", termsFrom, true)) != -1) {
       // 6 is the title length including the brackets. 17 is SPAN_INCLUSIVE_EXCLUSIVE and -16776961
       // is opaque blue (0xFF0000FF).
       final int termsEnd = termsStart + 6;
@@ -110,7 +110,7 @@ public final class ExitDialog extends AlertDialog {
     // Color every privacy-policy title and make it open the privacy page.
     int privacyFrom = 0;
     int privacyStart;
-    while ((privacyStart = d_2.j(message, "《隐私政策》", privacyFrom, true)) != -1) {
+    while ((privacyStart = StringsKt.indexOf(message, "《隐私政策》", privacyFrom, true)) != -1) {
       final int privacyEnd = privacyStart + 6;
       spannableString.setSpan(new ForegroundColorSpan(-16776961), privacyStart, privacyEnd, 17);
       spannableString.setSpan(new ClickableSpan() {

@@ -16,9 +16,9 @@ import android.view.Window;
 import com.garmelio.coin.cn.databinding.DialogPrivacyBinding;
 import com.ia.baseapp.common.PrivacyPolicyActivity;
 
-import e.c0.d_2;
-import e.r;
-import e.x.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Consent dialog. Agreeing runs the stored callback. Disagreeing passes that callback on to an
@@ -27,7 +27,7 @@ import e.x.b.a;
 public final class PrivacyDialog extends AlertDialog {
 
   private final Context hostContext;
-  private a<r> agreeCallback;
+  private Function0<Unit> agreeCallback;
 
   public PrivacyDialog(Context mContext) {
     super(mContext);
@@ -40,7 +40,7 @@ public final class PrivacyDialog extends AlertDialog {
    */
   private static final void onRejectClick(PrivacyDialog this$0, View view) {
     this$0.dismiss();
-    a<r> callback = this$0.getAgreeCallback();
+    Function0<Unit> callback = this$0.getAgreeCallback();
     if (callback != null) {
       new ExitDialog(this$0.hostContext).showWithCallback(callback);
     }
@@ -48,13 +48,13 @@ public final class PrivacyDialog extends AlertDialog {
 
   private static final void onAgreeClick(PrivacyDialog this$0, View view) {
     this$0.dismiss();
-    a<r> callback = this$0.getAgreeCallback();
+    Function0<Unit> callback = this$0.getAgreeCallback();
     if (callback != null) {
-      callback.b();
+      callback.invoke();
     }
   }
 
-  public final a<r> getAgreeCallback() {
+  public final Function0<Unit> getAgreeCallback() {
     return this.agreeCallback;
   }
 
@@ -72,7 +72,7 @@ public final class PrivacyDialog extends AlertDialog {
    * show() runs onCreate before the callback is stored. Clicks read it only afterwards, so this
    * order still reaches them.
    */
-  public final void showWithCallback(a<r> onAgree) {
+  public final void showWithCallback(Function0<Unit> onAgree) {
     super.show();
     this.agreeCallback = onAgree;
   }
@@ -107,7 +107,7 @@ public final class PrivacyDialog extends AlertDialog {
     // Color every terms-of-use title and make it open the terms page.
     int termsFrom = 0;
     int termsStart;
-    while ((termsStart = d_2.j(message, "《用户协议》", termsFrom, true)) != -1) {
+    while ((termsStart = StringsKt.indexOf(message, "《用户协议》", termsFrom, true)) != -1) {
       // Each title is 6 characters including the brackets, as in 《用户协议》. 17 is
       // SPAN_INCLUSIVE_EXCLUSIVE and -16776961 is opaque blue (0xFF0000FF).
       final int termsEnd = termsStart + 6;
@@ -127,7 +127,7 @@ public final class PrivacyDialog extends AlertDialog {
     // Color every privacy-policy title and make it open the privacy page.
     int privacyFrom = 0;
     int privacyStart;
-    while ((privacyStart = d_2.j(message, "《隐私政策》", privacyFrom, true)) != -1) {
+    while ((privacyStart = StringsKt.indexOf(message, "《隐私政策》", privacyFrom, true)) != -1) {
       final int privacyEnd = privacyStart + 6;
       spannableString.setSpan(new ForegroundColorSpan(-16776961), privacyStart, privacyEnd, 17);
       spannableString.setSpan(new ClickableSpan() {

@@ -4,12 +4,12 @@ import com.ihs.app.framework.AppFramework;
 
 import core.data.pref.store.PreferenceStore;
 
-import e.x.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes the app's config store.
  */
-public final class ConfigStoreHolder implements a<PreferenceStore> {
+public final class ConfigStoreHolder implements Function0<PreferenceStore> {
 
   public static final ConfigStoreHolder INSTANCE = new ConfigStoreHolder();
 
@@ -17,7 +17,7 @@ public final class ConfigStoreHolder implements a<PreferenceStore> {
   }
 
   @Override
-  public final PreferenceStore b() {
+  public final PreferenceStore invoke() {
     return new PreferenceStore(AppFramework.getContext(), "config");
   }
 }

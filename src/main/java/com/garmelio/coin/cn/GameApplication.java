@@ -10,14 +10,14 @@ import com.ihs.commons.config.ConfigManager;
 
 import core.data.pref.store.PreferenceStore;
 
-import e.f_2;
-import e.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GameApplication extends BaseApplication {
 
   public static final Companion Companion = new Companion();
 
-  private final f_2<PreferenceStore> configStore$delegate = g_2.a(ConfigStoreHolder.INSTANCE);
+  private final Lazy<PreferenceStore> configStore$delegate = LazyKt.lazy(ConfigStoreHolder.INSTANCE);
 
   private final PreferenceStore getConfigStore() {
     return configStore$delegate.getValue();

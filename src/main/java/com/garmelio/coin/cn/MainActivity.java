@@ -7,7 +7,7 @@ import com.ia.PrivacyDialog;
 
 import core.data.pref.store.PreferenceStore;
 
-import e.r;
+import kotlin.Unit;
 
 /**
  * The launcher. Until consent is recorded it shows the privacy dialog, whose callback records it.
@@ -17,11 +17,11 @@ public final class MainActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    final PreferenceStore store = ConfigStoreHolder.INSTANCE.b();
+    final PreferenceStore store = ConfigStoreHolder.INSTANCE.invoke();
     if (!store.getBoolean("isPrivacyAgreed", false)) {
       new PrivacyDialog(this).showWithCallback(() -> {
         store.putBoolean("isPrivacyAgreed", true);
-        return r.INSTANCE;
+        return Unit.INSTANCE;
       });
     }
   }
