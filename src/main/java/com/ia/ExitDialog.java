@@ -92,10 +92,9 @@ public final class ExitDialog extends AlertDialog {
     int termsFrom = 0;
     int termsStart;
     while ((termsStart = StringsKt.indexOf(message, "《用户协议》", termsFrom, true)) != -1) {
-      // 6 is the title length including the brackets. 17 is SPAN_INCLUSIVE_EXCLUSIVE and -16776961
-      // is opaque blue (0xFF0000FF).
+      // 6 is the title length including the brackets. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
       final int termsEnd = termsStart + 6;
-      spannableString.setSpan(new ForegroundColorSpan(-16776961), termsStart, termsEnd, 17);
+      spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), termsStart, termsEnd, 17);
       spannableString.setSpan(new ClickableSpan() {
         @Override
         public void onClick(View widget) {
@@ -112,7 +111,7 @@ public final class ExitDialog extends AlertDialog {
     int privacyStart;
     while ((privacyStart = StringsKt.indexOf(message, "《隐私政策》", privacyFrom, true)) != -1) {
       final int privacyEnd = privacyStart + 6;
-      spannableString.setSpan(new ForegroundColorSpan(-16776961), privacyStart, privacyEnd, 17);
+      spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), privacyStart, privacyEnd, 17);
       spannableString.setSpan(new ClickableSpan() {
         @Override
         public void onClick(View widget) {
